@@ -33,7 +33,8 @@ public class mainTest {
 		String text = Files.readString(shine.toPath());
 		assertTrue(text.startsWith("# Shiny version of icons setup by JaneDoe via script"));
 		assertTrue(text.contains("spriteTypes = {"));
-		assertTrue(text.indexOf("name = \"GFX_a_shine\"") < text.indexOf("name = \"GFX_b_shine\""));
+		int first = text.indexOf("name = \"GFX_a_shine\"");
+		assertTrue(0 < first && first < text.indexOf("name = \"GFX_b_shine\""));
 		assertTrue(text.contains("\t\ttexturefile = \"gfx/b.dds\""));
 		assertTrue(text.contains("\t\t\tanimationmaskfile = \"gfx/a.dds\""));
 		assertTrue(text.trim().endsWith("}"));
