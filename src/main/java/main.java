@@ -17,8 +17,7 @@ public class main {
 		// filenames.get(i) throw below.
 		ArrayList<String> names = new ArrayList<String>();
 		ArrayList<String> filenames = new ArrayList<String>();
-		try{
-			Scanner s = new Scanner(new File(WORDFILE));
+		try(Scanner s = new Scanner(new File(WORDFILE))){
 			while(s.hasNextLine()){
 				String thisLine = s.nextLine();
 				// Any line containing the key as a substring counts, so a line with
