@@ -32,8 +32,8 @@ public class main {
 				}
 				if(thisLine.contains("texturefile = ")) {
 					String[] parts = thisLine.split("texturefile = ");
-					String thisname = parts[1].replaceAll("\"", "");
-					filenames.add(thisname);
+					String thisfilename = parts[1].replaceAll("\"", "");
+					filenames.add(thisfilename);
 				}
 			}
 		}catch(Exception e){
