@@ -9,7 +9,7 @@ import java.util.Scanner;
 public class main {
 
 	public static void main(String[] args) throws IOException {
-		String WORDFILE = "z_fallout_national_focuses.gfx";
+		String SOURCEFILE = "z_fallout_national_focuses.gfx";
 		WriteFile writerobj = new WriteFile("z_fallout_national_focuses_shine.gfx", true);
 		
 		// Entries in names and filenames are paired by index, so the source needs one name line
@@ -17,7 +17,7 @@ public class main {
 		// filenames.get(i) throw below.
 		ArrayList<String> names = new ArrayList<String>();
 		ArrayList<String> filenames = new ArrayList<String>();
-		try(Scanner s = new Scanner(new File(WORDFILE))){
+		try(Scanner s = new Scanner(new File(SOURCEFILE))){
 			while(s.hasNextLine()){
 				String thisLine = s.nextLine();
 				// Any line containing the key as a substring counts, so a line with
@@ -37,7 +37,7 @@ public class main {
 				}
 			}
 		}catch(Exception e){
-			System.out.println("Error reading file " + WORDFILE + ": " + e);
+			System.out.println("Error reading file " + SOURCEFILE + ": " + e);
 			return;
 		}
 		
